@@ -843,12 +843,12 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             }
             // The bar is mapped in 54 px segments in image coordinates. The second segment picks
             // Bhangra and the third Comedy, so bar order differs from the button numbering.
-            // Positions 55..62 pick nothing, and 108 and 162 go to the earlier branch.
+            // Positions 108 and 162 go to the earlier branch.
             presedx = presedx + translationX;
             if ((presedx >= 1) && (presedx <= 54)) {
                 ButtonClickNotification(BUTTON_HRITHIK);
 
-            } else if ((presedx >= 63) && (presedx <= 108)) {
+            } else if ((presedx >= 55) && (presedx <= 108)) {
                 ButtonClickNotification(BUTTON_BHANGRA);
 
             } else if ((presedx >= 108) && (presedx <= 162)) {
