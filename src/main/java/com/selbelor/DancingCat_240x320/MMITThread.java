@@ -4,7 +4,7 @@ public class MMITThread extends Thread {
 
 	int mSleeptime, mThreadNumber;
 	IMmitThreadInterface mCallbak;
-	boolean mThreadLoop;
+	volatile boolean mThreadLoop;
 
 	public MMITThread(IMmitThreadInterface aNotifier, int aNumber) {
 		mCallbak = aNotifier;

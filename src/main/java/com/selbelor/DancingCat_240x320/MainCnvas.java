@@ -129,12 +129,13 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
         lastPointerX = x;
         lastPointerY = y;
         // Start and stop share one position and one id (BUTTON_START), so they are tested before
-        // anything else. The handler decides between start and stop from mStartDance.
-        if (mStart.IsButtonPointerPressed(x, y)) {
+        // anything else, each only while paint draws it. The handler decides between start and
+        // stop from mStartDance.
+        if (mStopDance && mStart.IsButtonPointerPressed(x, y)) {
             repaint();
             return;
         }
-        if (mStop.IsButtonPointerPressed(x, y)) {
+        if (mStartDance && mStop.IsButtonPointerPressed(x, y)) {
             repaint();
             return;
         }
@@ -205,9 +206,10 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
 
     protected void showNotify() {
         super.showNotify();
-        // mShowNotify is true on first show and after home or back. Only then are buttons and
-        // images built. Later shows just resume the current track.
+        // mShowNotify is true on first show and after home or back. Only then are the audio
+        // manager, buttons and images built. Later shows just resume the current track.
         if (mShowNotify) {
+            mAudioManager = AudioManager.getInstance(this);
 
             if (MMITMainMidlet.IsHardwareBackKeySupported()) {
                 mPopUp = new ButtonClass("buttons/4.png", "buttons/4s.png", 87, 280, BUTTON_POPUP, this);
@@ -228,6 +230,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             for (int i = 0; i < 10; i++) {
                 mCatImage[i] = MMITMainMidlet.loadImage("Dance/Hrithik/" + (i + 1) + ".jpeg");
             }
+            mCatState = STATE_HRITHIK;
             mDiscoLight = MMITMainMidlet.loadImage("DiscoLight/1.png");
             mImageSelection = MMITMainMidlet.loadImage("pressed.png");
             mImageScroll = MMITMainMidlet.loadImage("scroll.jpg");
@@ -271,14 +274,16 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
 
     /**
      * The cat thread is stopped before the frames are cleared and is started again after the first
-     * three load, so ticks never run against a half-cleared array. aImageCount must not exceed
-     * mCatImage.length (10).
+     * three load, so ticks never run against a half-cleared array. Each call loads into a new
+     * array, so a loader still running for an earlier dance fills only its own. aImageCount must
+     * not exceed mCatImage.length (10).
      */
     void LoadImageProcess(final String mFolderName, int aImageCount) {
         if (mCatThread != null) {
             mCatThread.StopThread();
             mCatThread = null;
         }
+        mCatImage = new Image[mCatImage.length];
         for (int i = 0; i < mCatImage.length; i++) {
             mCatImage[i] = null;
         }
@@ -296,10 +301,11 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
 
         /*Load the remaining frames in the background*/
         final int mImageCount = aImageCount;
+        final Image[] frames = mCatImage;
         Thread t = new Thread(new Runnable() {
             public void run() {
                 for (int ind = 3; ind < mImageCount; ind++) {
-                    mCatImage[ind] = MMITMainMidlet.loadImage(mFolderName + (ind + 1) + ".jpeg");
+                    frames[ind] = MMITMainMidlet.loadImage(mFolderName + (ind + 1) + ".jpeg");
                 }
             }
         });
@@ -725,7 +731,8 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
 
     /**
      * mflag picks the direction and must be set before the call: true fades in and false fades
-     * out. Each step is 17, so 15 steps of 100 ms cover 0..255, about 1.5 s.
+     * out. Each step is 17, so 15 steps of 100 ms cover 0..255, about 1.5 s. A fade-in ends as
+     * soon as a fade-out starts.
      */
     void opacityhandler() {
         mExecuteThread = true;
@@ -735,7 +742,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
                 public void run() {
                     if (mflag) {
 
-                        while (mOpacity < 255) {
+                        while (mOpacity < 255 && mflag) {
                             mOpacity += 17;
                             repaint();
                             try {
@@ -817,7 +824,8 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
 
     /**
      * A release whose press began on the dancer is ignored here. In that case pointerPressed has
-     * already changed the dance.
+     * already changed the dance. Each release sets pressedX back to -1, so a release picks from
+     * the bar only after a press on it.
      */
     public void pointerReleased(int pointerX, int pointerY) {
         if (!(mCatRectangle.contains(lastPointerX, lastPointerY))) {
@@ -826,6 +834,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             lastPointerY = -1;
             releasedX = pointerX;
             ButtonNotification(pressedX, releasedX);
+            pressedX = -1;
             mSelection = false;
             repaint();
         }

@@ -141,8 +141,11 @@ public class SplashScreenView extends GameCanvas implements IAudioManagerCallbac
      */
     private void scheduleTimer() {
         try {
-            // Each slide gets a fresh one-shot Timer. The field keeps only the newest one, and
-            // that is the one closeSplashScreen cancels.
+            // Each slide gets a fresh one-shot Timer, and the previous one is cancelled so that it
+            // cannot cut the new slide short. closeSplashScreen cancels the newest one.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new CountDown(this), timeout);
         } catch (Exception ex) {
@@ -166,7 +169,7 @@ public class SplashScreenView extends GameCanvas implements IAudioManagerCallbac
     /**
      * show next image
      */
-    private void showNextImage() {
+    private synchronized void showNextImage() {
         // With two images, advancing from index 1 gives 2 >= 2, which closes the splash screen. At
         // -1 the view is already closed, so nothing happens.
         if ((currentImage + 1) >= images.length) {

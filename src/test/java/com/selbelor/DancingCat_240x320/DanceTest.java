@@ -92,6 +92,9 @@ public class DanceTest extends HeadlessMidlet {
         sync();
         assertEquals(5, cat.mCatState);
         waitFor(() -> !cat.mShowPopUp);
+        tap(80, 70);
+        tap(55, 200);
+        assertEquals(1, cat.mCatState);
 
         openBar(cat);
         display().pointerPressed(200, 300);
