@@ -284,9 +284,6 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             mCatThread = null;
         }
         mCatImage = new Image[mCatImage.length];
-        for (int i = 0; i < mCatImage.length; i++) {
-            mCatImage[i] = null;
-        }
         for (int i = 0; i < aImageCount; i++) {
             if (i < 3) {
                 mCatImage[i] = MMITMainMidlet.loadImage(mFolderName + (i + 1) + ".jpeg");
