@@ -43,14 +43,16 @@ public class DanceTest extends HeadlessMidlet {
     @Test
     public void playStepsTheFramesOfTheDanceFlashesTheLightAndChangesTheDanceWhenIdle() throws Exception {
         MainCnvas cat = dancing();
-        int[] frames = new int[18];
+        // The cat thread's first tick may come before or after Play sets mDancing.
+        waitFor(() -> cat.mImageCount == 2);
+        int[] frames = new int[17];
         frames[0] = cat.mImageCount;
         for (int i = 1; i < frames.length; i++) {
             int last = frames[i - 1];
             waitFor(() -> cat.mImageCount != last);
             frames[i] = cat.mImageCount;
         }
-        assertArrayEquals(new int[] {1, 2, 3, 4, 5, 6, 5, 4, 5, 6, 5, 4, 5, 6, 7, 8, 9, 10}, frames);
+        assertArrayEquals(new int[] {2, 3, 4, 5, 6, 5, 4, 5, 6, 5, 4, 5, 6, 7, 8, 9, 10}, frames);
         assertEquals("Sound/Dance/1.mp3", cat.mSoundPath);
         int light = cat.mLight;
         waitFor(() -> cat.mLight != light);
