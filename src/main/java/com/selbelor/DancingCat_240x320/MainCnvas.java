@@ -70,11 +70,11 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     private final int STATE_BHANGRA = 5;
     /*COUNT*/
     int mScount = 1;
-    int mEcount = 10;
+    int mEcount = IMAGE_COUNT_DANCE_STATE;
     int mImageCount = mScount;
-    int mCatState = 1;
+    int mCatState = STATE_HRITHIK;
     int mNotificationCounter = 0;
-    int mButtonCount = 1;
+    int mButtonCount = BUTTON_HRITHIK;
     String mSoundPath = "Sound/Dance/1.mp3";
     /*BOOLEANS*/
     boolean mShowPopUp = false;
@@ -227,7 +227,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             mStop = new ButtonClass("buttons/pause.png", "buttons/pause.png", x, y, BUTTON_START, this);
 
             /*LOADING IMAGES CAT*/
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < IMAGE_COUNT_DANCE_STATE; i++) {
                 mCatImage[i] = MMITMainMidlet.loadImage("Dance/Hrithik/" + (i + 1) + ".jpeg");
             }
             mCatState = STATE_HRITHIK;
@@ -541,11 +541,11 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
                         DeviceControl.setLights(0, 100);
                         mNotificationCounter = 0;
                         // mButtonCount runs 1..5, matching BUTTON_HRITHIK..BUTTON_BHANGRA.
-                        // Wrapping at 6 keeps the cycle from reaching BUTTON_LIGHT.
+                        // Wrapping at BUTTON_LIGHT keeps the cycle from reaching it.
                         mButtonCount++;
-                        if (mButtonCount == 6) {
+                        if (mButtonCount == BUTTON_LIGHT) {
                             // Wraps back to the first dance.
-                            mButtonCount = 1;
+                            mButtonCount = BUTTON_HRITHIK;
                         }
                         ButtonClickNotification(mButtonCount);
                     }
@@ -577,7 +577,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
      * state actually changes.
      */
     void DanceHrithik() {
-        mButtonCount = 1;
+        mButtonCount = BUTTON_HRITHIK;
         mSoundPath = "Sound/Dance/1.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -589,7 +589,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceComedy() {
-        mButtonCount = 2;
+        mButtonCount = BUTTON_COMEDY;
         mSoundPath = "Sound/Dance/2.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -601,7 +601,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceBharatnatyam() {
-        mButtonCount = 3;
+        mButtonCount = BUTTON_BHARATNATYAM;
         mSoundPath = "Sound/Dance/3.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -614,7 +614,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceGangnam() {
-        mButtonCount = 4;
+        mButtonCount = BUTTON_GANGNAM;
         mSoundPath = "Sound/Dance/4.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -626,7 +626,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceBhangra() {
-        mButtonCount = 5;
+        mButtonCount = BUTTON_BHANGRA;
         mSoundPath = "Sound/Dance/5.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -896,8 +896,8 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
                 StartDancing();
             } else {
                 mButtonCount++;
-                if (mButtonCount == 6) {
-                    mButtonCount = 1;
+                if (mButtonCount == BUTTON_LIGHT) {
+                    mButtonCount = BUTTON_HRITHIK;
                 }
                 ButtonClickNotification(mButtonCount);
             }

@@ -62,10 +62,10 @@ public class MainMidlet extends MIDlet implements VservInterface, VservAdListene
     private Alert exitPrompt = new Alert("Exit?", "Exit, really?", null, AlertType.CONFIRMATION);
 
     /**
-     * Type 4 is Command.OK and type 3 is Command.CANCEL. A priority of 1 ranks before 2.
+     * A priority of 1 ranks before 2.
      */
-    private Command yes = new Command("Yes", 4, 1);
-    private Command no = new Command("No", 3, 2);
+    private Command yes = new Command("Yes", Command.OK, 1);
+    private Command no = new Command("No", Command.CANCEL, 2);
 
     /**
      * App is initiated here.
