@@ -278,7 +278,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
      * array, so a loader still running for an earlier dance fills only its own. aImageCount must
      * not exceed mCatImage.length (10).
      */
-    void LoadImageProcess(final String mFolderName, int aImageCount) {
+    void LoadImageProcess(final String mFolderName, final int aImageCount) {
         if (mCatThread != null) {
             mCatThread.StopThread();
             mCatThread = null;
@@ -297,16 +297,14 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
         }
 
         /*Load the remaining frames in the background*/
-        final int mImageCount = aImageCount;
         final Image[] frames = mCatImage;
-        Thread t = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             public void run() {
-                for (int ind = 3; ind < mImageCount; ind++) {
+                for (int ind = 3; ind < aImageCount; ind++) {
                     frames[ind] = MMITMainMidlet.loadImage(mFolderName + (ind + 1) + ".jpeg");
                 }
             }
-        });
-        t.start();
+        }).start();
     }
 
     protected void hideNotify() {

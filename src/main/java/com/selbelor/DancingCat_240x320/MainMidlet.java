@@ -241,7 +241,7 @@ public class MainMidlet extends MIDlet implements VservInterface, VservAdListene
         vservConfigTableAd.put("zoneId", "9065");
         vservConfigTableAd.put("showAt", showPosition);
         // The midlet itself is passed in as the VservInterface.
-        VservManager vservManager = new VservManager(this, vservConfigTableAd);
+        new VservManager(this, vservConfigTableAd);
     }
 
     public void MMITExit(boolean aDirectExit) {
