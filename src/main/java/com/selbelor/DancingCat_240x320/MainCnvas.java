@@ -278,7 +278,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
      * array, so a loader still running for an earlier dance fills only its own. aImageCount must
      * not exceed mCatImage.length (10).
      */
-    void LoadImageProcess(final String mFolderName, final int aImageCount) {
+    void LoadImageProcess(final String aFolderName, final int aImageCount) {
         if (mCatThread != null) {
             mCatThread.StopThread();
             mCatThread = null;
@@ -286,7 +286,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
         mCatImage = new Image[mCatImage.length];
         for (int i = 0; i < aImageCount; i++) {
             if (i < 3) {
-                mCatImage[i] = MMITMainMidlet.loadImage(mFolderName + (i + 1) + ".jpeg");
+                mCatImage[i] = MMITMainMidlet.loadImage(aFolderName + (i + 1) + ".jpeg");
             } else {
                 mCatImage[i] = null;
             }
@@ -301,7 +301,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
         new Thread(new Runnable() {
             public void run() {
                 for (int ind = 3; ind < aImageCount; ind++) {
-                    frames[ind] = MMITMainMidlet.loadImage(mFolderName + (ind + 1) + ".jpeg");
+                    frames[ind] = MMITMainMidlet.loadImage(aFolderName + (ind + 1) + ".jpeg");
                 }
             }
         }).start();
@@ -395,7 +395,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
         // The banner is drawn last so it sits above the dance and the controls.
         BannerStarterImpl.mAdsHandler.DrawGraphics(g, true, false, new IBannerChangeCallback() {
 
-            public void BannerChangedNotification(boolean mShowingAds) {
+            public void BannerChangedNotification(boolean aShowingAds) {
                 MainCnvas.this.repaint();
 
             }
@@ -775,12 +775,12 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     /**
-     * Gives every pixel that is not fully transparent the alpha mOpacity and leaves fully
+     * Gives every pixel that is not fully transparent the alpha aOpacity and leaves fully
      * transparent pixels as they are. A new image is built on each call, and paint calls it on
-     * every frame while the popup shows. mOpacity must stay within 0..255 so it fits the alpha
+     * every frame while the popup shows. aOpacity must stay within 0..255 so it fits the alpha
      * byte.
      */
-    private Image blend(Image img, int mOpacity) {
+    private Image blend(Image img, int aOpacity) {
         int[] rgbdata = new int[img.getWidth() * img.getHeight()];
         img.getRGB(rgbdata, 0, img.getWidth(), 0, 0, img.getWidth(), img.getHeight());
         for (int i = 0; i < rgbdata.length; i++) {
@@ -792,7 +792,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             int g = (pixel & 0x0000FF00) >> (8);
             int b = (pixel & 0x000000FF) >> (0);
             if (o != 0) {
-                rgbdata[i] = (mOpacity << 24) + (r << 16) + (g << 8) + b;
+                rgbdata[i] = (aOpacity << 24) + (r << 16) + (g << 8) + b;
             } else {
                 rgbdata[i] = (o << 24) + (r << 16) + (g << 8) + b;
             }

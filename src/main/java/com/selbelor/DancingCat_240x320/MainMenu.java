@@ -54,8 +54,8 @@ public class MainMenu extends Canvas implements IButtonInterface {
      * Reads the hardware back key support before the buttons are drawn, so this choice decides
      * whether the Exit button can be seen.
      */
-    public MainMenu(MainMidlet mMIDlet) {
-        this.amidlet = mMIDlet;
+    public MainMenu(MainMidlet aMidlet) {
+        this.amidlet = aMidlet;
 
         // the exit button is hidden when the device has a hardware back key
         if (MMITMainMidlet.IsHardwareBackKeySupported()) {
@@ -117,7 +117,7 @@ public class MainMenu extends Canvas implements IButtonInterface {
         // the menu whenever the banner changes.
         BannerStarterImpl.mAdsHandler.DrawGraphics(g, true, false, new IBannerChangeCallback() {
 
-            public void BannerChangedNotification(boolean mShowingAds) {
+            public void BannerChangedNotification(boolean aShowingAds) {
                 repaint();
             }
         }, 90, 15, this);

@@ -214,8 +214,8 @@ public class MainMidlet extends MIDlet implements VservInterface, VservAdListene
     aPosition 2 : MID
     aPosition 3 : END
 
-    mCanvas :  Screen to return to after mid ads */
-    public void LaunchAdsProvider1(int aPosition, Canvas mCanvas) {
+    aCanvas :  Screen to return to after mid ads */
+    public void LaunchAdsProvider1(int aPosition, Canvas aCanvas) {
         System.out.println("LaunchAdsProvider1");
         String showPosition = null;
         // Any value other than 1 or 2 is treated as the end position. That path calls destroyApp
@@ -224,7 +224,7 @@ public class MainMidlet extends MIDlet implements VservInterface, VservAdListene
             showPosition = "start";
         } else if (aPosition == 2) {
             // Stored so that resumeMainApp can return to this screen after the mid ad.
-            BannerStarterImpl.vservDisplayable = mCanvas;
+            BannerStarterImpl.vservDisplayable = aCanvas;
             showPosition = "mid";
         } else {
             this.destroyApp(true);

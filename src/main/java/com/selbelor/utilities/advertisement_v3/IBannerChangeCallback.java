@@ -5,5 +5,5 @@ public interface IBannerChangeCallback {
     /**
      * Called when a banner comes (true) or goes (false).
      */
-    public void BannerChangedNotification(boolean mShowingAds);
+    public void BannerChangedNotification(boolean aShowingAds);
 }
