@@ -74,11 +74,11 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     int mImageCount = mScount;
     int mCatState = STATE_HRITHIK;
     int mNotificationCounter = 0;
-    int mButtonCount = BUTTON_HRITHIK;
+    int mCurrentDance = BUTTON_HRITHIK;
     String mSoundPath = "Sound/Dance/1.mp3";
     /*BOOLEANS*/
     boolean mShowPopUp = false;
-    boolean mflag = false;
+    boolean mFadeIn = false;
     boolean mDanceFlag = true;
     boolean mShowNotify = true;
     boolean mDancing = false;
@@ -107,7 +107,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             public void Exit() {
                 if (mShowPopUp) {
                     mOpacity = 255;
-                    mflag = false;
+                    mFadeIn = false;
                     opacityhandler();
                 } else {
                     mShowNotify = true;
@@ -153,7 +153,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
                 DanceChange();
                 if (mShowPopUp) {
                     mOpacity = 255;
-                    mflag = false;
+                    mFadeIn = false;
                     opacityhandler();
                 }
                 return;
@@ -258,7 +258,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             System.out.println("POINTER DRAGGED");
             if (mShowPopUp) {
                 mOpacity = 255;
-                mflag = false;
+                mFadeIn = false;
                 opacityhandler();
             }
 
@@ -538,14 +538,14 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
                     if (mNotificationCounter > 100) {
                         DeviceControl.setLights(0, 100);
                         mNotificationCounter = 0;
-                        // mButtonCount runs 1..5, matching BUTTON_HRITHIK..BUTTON_BHANGRA.
+                        // mCurrentDance runs 1..5, matching BUTTON_HRITHIK..BUTTON_BHANGRA.
                         // Wrapping at BUTTON_LIGHT keeps the cycle from reaching it.
-                        mButtonCount++;
-                        if (mButtonCount == BUTTON_LIGHT) {
+                        mCurrentDance++;
+                        if (mCurrentDance == BUTTON_LIGHT) {
                             // Wraps back to the first dance.
-                            mButtonCount = BUTTON_HRITHIK;
+                            mCurrentDance = BUTTON_HRITHIK;
                         }
-                        ButtonClickNotification(mButtonCount);
+                        ButtonClickNotification(mCurrentDance);
                     }
                     break;
                 case LIGHT_THREAD_NUMBER:
@@ -575,7 +575,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
      * state actually changes.
      */
     void DanceHrithik() {
-        mButtonCount = BUTTON_HRITHIK;
+        mCurrentDance = BUTTON_HRITHIK;
         mSoundPath = "Sound/Dance/1.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -587,7 +587,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceComedy() {
-        mButtonCount = BUTTON_COMEDY;
+        mCurrentDance = BUTTON_COMEDY;
         mSoundPath = "Sound/Dance/2.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -599,7 +599,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceBharatnatyam() {
-        mButtonCount = BUTTON_BHARATNATYAM;
+        mCurrentDance = BUTTON_BHARATNATYAM;
         mSoundPath = "Sound/Dance/3.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -612,7 +612,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceGangnam() {
-        mButtonCount = BUTTON_GANGNAM;
+        mCurrentDance = BUTTON_GANGNAM;
         mSoundPath = "Sound/Dance/4.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -624,7 +624,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     void DanceBhangra() {
-        mButtonCount = BUTTON_BHANGRA;
+        mCurrentDance = BUTTON_BHANGRA;
         mSoundPath = "Sound/Dance/5.mp3";
         if (mDancing) {
             mAudioManager.playSample(mSoundPath, true, 2, "mp3");
@@ -692,7 +692,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             case BUTTON_POPUP:
                 mShowPopUp = true;
                 mOpacity = 0;
-                mflag = true;
+                mFadeIn = true;
                 opacityhandler();
                 break;
             case BUTTON_PLAY:
@@ -725,7 +725,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
     }
 
     /**
-     * mflag picks the direction and must be set before the call: true fades in and false fades
+     * mFadeIn picks the direction and must be set before the call: true fades in and false fades
      * out. Each step is 17, so 15 steps of 100 ms cover 0..255, about 1.5 s. A fade-in ends as
      * soon as a fade-out starts.
      */
@@ -735,9 +735,9 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             new Thread(new Runnable() {
 
                 public void run() {
-                    if (mflag) {
+                    if (mFadeIn) {
 
-                        while (mOpacity < 255 && mflag) {
+                        while (mOpacity < 255 && mFadeIn) {
                             mOpacity += 17;
                             repaint();
                             try {
@@ -842,7 +842,7 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             if (mShowPopUp) {
 
                 mOpacity = 255;
-                mflag = false;
+                mFadeIn = false;
                 opacityhandler();
             }
             // The bar is mapped in 54 px segments in image coordinates. The second segment picks
@@ -893,11 +893,11 @@ public class MainCnvas extends Canvas implements IMmitThreadInterface, IButtonIn
             if (mFirstSwipe) {
                 StartDancing();
             } else {
-                mButtonCount++;
-                if (mButtonCount == BUTTON_LIGHT) {
-                    mButtonCount = BUTTON_HRITHIK;
+                mCurrentDance++;
+                if (mCurrentDance == BUTTON_LIGHT) {
+                    mCurrentDance = BUTTON_HRITHIK;
                 }
-                ButtonClickNotification(mButtonCount);
+                ButtonClickNotification(mCurrentDance);
             }
         }
     }
